@@ -101,18 +101,16 @@ public final class Main extends JavaPlugin {
             String[] minimumParts = minimum.split("\\.");
 
             // Parts compare as numbers, not text, so "1.10" beats "1.9". The first part that
-            // differs decides the result.
-            for (int i = 0; i < Math.min(currentParts.length, minimumParts.length); i++) {
-                int currentVal = Integer.parseInt(currentParts[i]);
-                int minimumVal = Integer.parseInt(minimumParts[i]);
+            // differs decides the result; a missing part counts as 0, so "1.0" meets "1.0.0".
+            for (int i = 0; i < Math.max(currentParts.length, minimumParts.length); i++) {
+                int currentVal = i < currentParts.length ? Integer.parseInt(currentParts[i]) : 0;
+                int minimumVal = i < minimumParts.length ? Integer.parseInt(minimumParts[i]) : 0;
 
                 if (currentVal > minimumVal) return true;
                 if (currentVal < minimumVal) return false;
             }
 
-            // When all shared parts are equal, current is compatible only if it has at least as
-            // many parts, so "1.0" fails against "1.0.0".
-            return currentParts.length >= minimumParts.length;
+            return true;
         } catch (Exception e) {
             // A part that is not a number, such as "0-beta", fails to parse and counts as
             // incompatible.

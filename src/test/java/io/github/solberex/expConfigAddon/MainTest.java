@@ -3,6 +3,8 @@ package io.github.solberex.expConfigAddon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Method;
+
 import org.bukkit.Server;
 import org.bukkit.event.HandlerList;
 import org.junit.Test;
@@ -23,5 +25,32 @@ public class MainTest {
     @Test
     public void enableRegistersAddonAndDisableRemovesIt() {
         assertAddonRegisteredWhileEnabled();
+    }
+
+    @Test
+    public void globalVersionMismatchOnlyWarns() {
+        System.setProperty("cubdialogs.api", "1.2.0");
+        try {
+            assertAddonRegisteredWhileEnabled();
+        } finally {
+            System.clearProperty("cubdialogs.api");
+        }
+    }
+
+    @Test
+    public void versionRules() throws Exception {
+        Method check = Main.class.getDeclaredMethod("isCompatibleVersion", String.class, String.class);
+        check.setAccessible(true);
+        Main main = new Main();
+        assertEquals(true, check.invoke(main, "1.10", "1.9"));
+        assertEquals(false, check.invoke(main, "0.9.9", "1.0.0"));
+        assertEquals(true, check.invoke(main, "1.0", "1.0.0"));
+        assertEquals(false, check.invoke(main, "1.0", "1.0.1"));
+        assertEquals(false, check.invoke(main, "1.0.0-beta", "1.0.0"));
+    }
+
+    @Test
+    public void disableBeforeEnableThrowsNothing() {
+        new Main().onDisable();
     }
 }
