@@ -51,7 +51,7 @@ public final class Main extends JavaPlugin {
             public String apiVersion() {
                 // verifyApiVersion checks this value against a "1.0.0" minimum. Raising that
                 // minimum above this value makes every enable fail.
-                return "1.0.0";
+                return CubDialogsAPI.getApiVersion();
             }
 
             public Plugin hostPlugin() {

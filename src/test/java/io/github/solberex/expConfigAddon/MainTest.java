@@ -28,11 +28,16 @@ public class MainTest {
     }
 
     @Test
-    public void globalVersionMismatchOnlyWarns() {
-        System.setProperty("cubdialogs.api", "1.2.0");
+    public void olderHostApiDisablesPlugin() {
+        System.setProperty("cubdialogs.api", "0.9.0");
         try {
-            assertAddonRegisteredWhileEnabled();
+            Server server = new Server();
+            Main main = new Main();
+            main.init(server);
+            server.getPluginManager().enablePlugin(main);
+            assertTrue(HandlerList.LISTENERS.isEmpty());
         } finally {
+            HandlerList.LISTENERS.clear();
             System.clearProperty("cubdialogs.api");
         }
     }
