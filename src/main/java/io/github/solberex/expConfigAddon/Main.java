@@ -50,7 +50,7 @@ public final class Main extends JavaPlugin {
             @Override
             public String apiVersion() {
                 // verifyApiVersion checks this value against a "1.0.0" minimum. Raising that
-                // minimum above this value makes every enable fail.
+                // minimum above the host's version makes enable fail on that host.
                 return CubDialogsAPI.getApiVersion();
             }
 
